@@ -20,6 +20,7 @@ import com.valdelia.funnystickers.BaseActivity;
 import com.valdelia.funnystickers.MainActivity;
 import com.valdelia.funnystickers.R;
 import com.valdelia.funnystickers.statusdownloader.screens.StatusDownloaderMainActivity;
+import com.valdelia.funnystickers.statusdownloader.screens.StatusesHomeActivity;
 import com.valdelia.funnystickers.utils.CoroInterstitial;
 import com.valdelia.funnystickers.utils.SingleInterstitialAd;
 import com.valdelia.funnystickers.utils.StatusDownloderInterstitialAd;
@@ -44,6 +45,12 @@ public class FirstScreen extends BaseActivity {
     TextView textViewCreate;
     @BindView(R.id.text_view_video_statuses)
     TextView textViewVideoStatuses;
+    @BindView(R.id.text_view_corona_updates)
+    TextView textViewCoronaUpdates;
+    @BindView(R.id.text_view_about_lines)
+    TextView textViewAboutLines;
+    @BindView(R.id.text_view_statuses)
+    TextView textViewStatuses;
     private Context mContext;
     private static final int PERMISSION_REQUEST_CODE = 1;
 
@@ -98,6 +105,24 @@ public class FirstScreen extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mContext, VideoStatusesMainActivity.class));
+            }
+        });
+        textViewCoronaUpdates.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, CoronaUpdatesActivity.class));
+            }
+        });
+        textViewAboutLines.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, AboutLinesTypesActivity.class));
+            }
+        });
+        textViewStatuses.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, StatusesHomeActivity.class));
             }
         });
         AppUpdater appUpdater = new AppUpdater(this);

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.valdelia.funnystickers.R;
 
 /**
- * Copies the five required menu views into FirstScreen. A missing id or wrong type throws during
+ * Copies the eight required menu views into FirstScreen. A missing id or wrong type throws during
  * bind.
  */
 public class FirstScreen_ViewBinding implements Unbinder {
@@ -28,6 +28,9 @@ public class FirstScreen_ViewBinding implements Unbinder {
     target.textViewStatusSaver = Utils.findRequiredViewAsType(source, R.id.text_view_status_saver, "field 'textViewStatusSaver'", TextView.class);
     target.textViewCreate = Utils.findRequiredViewAsType(source, R.id.text_view_create, "field 'textViewCreate'", TextView.class);
     target.textViewVideoStatuses = Utils.findRequiredViewAsType(source, R.id.text_view_video_statuses, "field 'textViewVideoStatuses'", TextView.class);
+    target.textViewCoronaUpdates = Utils.findRequiredViewAsType(source, R.id.text_view_corona_updates, "field 'textViewCoronaUpdates'", TextView.class);
+    target.textViewAboutLines = Utils.findRequiredViewAsType(source, R.id.text_view_about_lines, "field 'textViewAboutLines'", TextView.class);
+    target.textViewStatuses = Utils.findRequiredViewAsType(source, R.id.text_view_statuses, "field 'textViewStatuses'", TextView.class);
   }
 
   @Override
@@ -43,5 +46,8 @@ public class FirstScreen_ViewBinding implements Unbinder {
     target.textViewStatusSaver = null;
     target.textViewCreate = null;
     target.textViewVideoStatuses = null;
+    target.textViewCoronaUpdates = null;
+    target.textViewAboutLines = null;
+    target.textViewStatuses = null;
   }
 }

@@ -3,6 +3,12 @@ package com.valdelia.funnystickers.utils;
 public class Constants {
 
     /**
+     * Base URL of the web API that ApiInterface's paths are relative to. It ends with "/". The
+     * default is the stand-in API server of stubs/ on this machine.
+     */
+    public static String BASE_URL = "http://localhost:8765/";
+
+    /**
      * An empty id here reaches the interstitial built by CoroInterstitial unchanged.
      */
     public static String CORO_INTERSTITIAL_AD = "";

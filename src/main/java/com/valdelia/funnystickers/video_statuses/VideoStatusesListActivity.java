@@ -16,6 +16,7 @@ import com.valdelia.funnystickers.BaseActivity;
 import com.valdelia.funnystickers.R;
 import com.valdelia.funnystickers.adapters.VideoStatusCategoriesAdapter;
 import com.valdelia.funnystickers.models.StatusModel;
+import com.valdelia.funnystickers.statusdownloader.screens.StatusVideoPlayerActivity;
 import com.valdelia.funnystickers.utils.SingleInterstitialThirdAd;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class VideoStatusesListActivity extends BaseActivity {
                 // Any exception raised while starting the player is printed and the tap is
                 // dropped.
                 try {
-                    startActivity(new Intent(mContext, VideoStatusPlayerActivity.class).putExtra("VideoUrl", status.getUrl()));
+                    startActivity(new Intent(mContext, StatusVideoPlayerActivity.class).putExtra("VideoUrl", status.getUrl()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

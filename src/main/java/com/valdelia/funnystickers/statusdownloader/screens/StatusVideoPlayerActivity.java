@@ -21,12 +21,11 @@ import com.valdelia.funnystickers.utils.Utilities;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -149,7 +148,7 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
         // second instance.
         if (player == null) {
             // a factory to create an AdaptiveTrackSelection
-            AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+            AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
             // using a DefaultTrackSelector with an adaptive video selection factory
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
@@ -164,19 +163,20 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
             int MIN_PLAYBACK_START_BUFFER = 1500;
 
             //Min video You want to buffer when user resumes video
-            int MIN_PLAYBACK_RESUME_BUFFER = 5000;
+            int MIN_PLAYBACK_RESUME_BUFFER = 3000;
 
             // Durations are in milliseconds. Buffering keeps between 3 s and 5 s ahead, and
-            // playback first starts once 1.5 s is buffered. After a stall, playback resumes only
-            // at 5 s, the same as the cap, so it waits for a full buffer. The -1 leaves the byte
+            // playback first starts once 1.5 s is buffered. After a stall, playback resumes once
+            // 3 s is buffered, the minimum it may be, and not above it. The -1 leaves the byte
             // target unset, and true gives the time thresholds priority over size. The allocator
             // trims on reset and hands out 16-byte segments.
-            DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(true, 16), MIN_BUFFER_DURATION,
-                    MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER, -1, true);
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new DefaultAllocator(true, 16))
+                    .setBufferDurationsMs(MIN_BUFFER_DURATION, MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER)
+                    .setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
 
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
 
-            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector, loadControl);
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
 
             exoPlayer.setPlayer(player);
             // The controls start hidden.
@@ -188,7 +188,7 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
         String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
         com.google.android.exoplayer2.upstream.DefaultBandwidthMeter BANDWIDTH_METER = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, BANDWIDTH_METER);
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(mUri);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mUri);
         // prepare loads the source, and setPlayWhenReady(true) starts playback as soon as the
         // player is ready.
         player.prepare(mediaSource);
