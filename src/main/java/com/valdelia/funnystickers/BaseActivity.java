@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,12 +60,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A client for the endpoints of ApiInterface on Constants.BASE_URL.
+     * A client for the endpoints of ApiInterface on Constants.BASE_URL. Its callbacks run on the
+     * main thread, where the screens update their views.
      */
     public ApiInterface getApiInterface() {
         return new Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(ApiInterface.class);
     }

@@ -15,6 +15,7 @@ import com.facebook.ads.InterstitialAd;
 import com.valdelia.funnystickers.utils.SingleBannerAd;
 import com.valdelia.funnystickers.utils.Utilities;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedBaseTest {
+
+    @Before
+    public void forgetCachedFolders() throws Exception {
+        TestSupport.forgetCachedFolders();
+    }
 
     @Test
     public void copyFileSavesIntoTheDestinationFolderAndSharesTheCopy() throws Exception {

@@ -42,6 +42,7 @@ public class StatusSaverTest {
 
     @Before
     public void putStatusFiles() throws Exception {
+        TestSupport.forgetCachedFolders();
         statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         statuses.mkdirs();
         Files.copy(Paths.get("stubs/data/files/status_love_1.png"), new File(statuses, "photo.jpg").toPath());

@@ -20,6 +20,7 @@ import com.valdelia.funnystickers.screens.StatusListActivity;
 import com.valdelia.funnystickers.screens.StatusMainScreen;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
+
+    @Before
+    public void forgetCachedFolders() throws Exception {
+        TestSupport.forgetCachedFolders();
+    }
 
     private static final String STATUSES = "[{\"name\":\"Funny\",\"statuses\":[{\"url\":\"{BASE}a.png\"},{\"url\":\"{BASE}b.png\"}]},"
             + "{\"name\":\"Love\",\"statuses\":[]}]";

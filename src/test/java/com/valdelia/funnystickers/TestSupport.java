@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 import com.valdelia.funnystickers.utils.Constants;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +35,17 @@ public class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         return true;
+    }
+
+    /**
+     * Each test has its own storage, but FileProvider and Glide keep the folders of the first test
+     * that used them in statics: drop those, so that files resolve under this test's storage.
+     */
+    public static void forgetCachedFolders() throws ReflectiveOperationException {
+        Glide.tearDown();
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
