@@ -167,8 +167,8 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
 
             // Durations are in milliseconds. Buffering keeps between 3 s and 5 s ahead, and
             // playback first starts once 1.5 s is buffered. After a stall, playback resumes once
-            // 3 s is buffered, the same as the minimum, which it may not exceed. The -1 leaves the byte
-            // target unset, and true gives the time thresholds priority over size. The allocator
+            // 3 s is buffered, the same as the minimum, which it may not exceed. The -1 leaves the
+            // byte target unset, and true gives the time thresholds priority over size. The allocator
             // trims on reset and hands out 16-byte segments.
             DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new DefaultAllocator(true, 16))
                     .setBufferDurationsMs(MIN_BUFFER_DURATION, MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER)
