@@ -124,7 +124,7 @@ public class StatusSaverTest {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         assertEquals("Statuses", tabs.getTabAt(0).getText());
         assertEquals("Downloaded", tabs.getTabAt(1).getText());
-        assertEquals(3, listOf(home, "Statuses").getAdapter().getItemCount());
+        assertEquals(2, listOf(home, "Statuses").getAdapter().getItemCount());
         assertEquals(0, listOf(home, "Downloaded").getAdapter().getItemCount());
 
         Intent image = clickItem(home, listOf(home, "Statuses"), false);

@@ -117,10 +117,11 @@ public class StatusesListFragment extends BaseFragment {
         File[] files = new File(path).listFiles();
         if (files != null) {
             Log.d("Files", "Size: " + files.length);
-            // Every entry is kept here, including hidden files and subfolders.
+            // The .nomedia marker file is skipped so it never shows up as a tile.
             for (int i = 0; i < files.length; i++) {
                 Log.d("Files", "FileName:" + files[i].getName());
-                filesList.add(files[i]);
+                if (!TextUtils.equals(files[i].getName(), ".nomedia"))
+                    filesList.add(files[i]);
             }
         }
 
