@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.zoom.ZoomImageView;
 import com.sun.net.httpserver.HttpServer;
-import com.valdelia.funnystickers.models.StatusModel;
 import com.valdelia.funnystickers.models.StatusPack;
 import com.valdelia.funnystickers.screens.StatusDetailActivity;
 import com.valdelia.funnystickers.screens.StatusListActivity;

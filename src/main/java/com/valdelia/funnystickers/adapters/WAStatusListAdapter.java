@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.valdelia.funnystickers.R;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.Utilities;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public abstract class WAStatusListAdapter extends RecyclerView.Adapter<WAStatusL
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_status, parent, false);
-        if (TextUtils.equals(mType, "Statuses")) {
+        if (TextUtils.equals(mType, Constants.STATUSES)) {
             view.getLayoutParams().width = view.getLayoutParams().height;
         }
         return new ViewHolder(view);
