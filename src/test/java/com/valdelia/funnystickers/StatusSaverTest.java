@@ -108,7 +108,8 @@ public class StatusSaverTest {
     @Test
     public void playerReachesReadyOnALocalFileAndDownloadsIt() {
         Intent intent = new Intent().putExtra("VideoUrl", new File(statuses, "clip.mp4").getAbsolutePath()).putExtra("Type", "Statuses");
-        StatusVideoPlayerActivity player = Robolectric.buildActivity(StatusVideoPlayerActivity.class, intent).setup().get();
+        ActivityController<StatusVideoPlayerActivity> controller = Robolectric.buildActivity(StatusVideoPlayerActivity.class, intent).setup();
+        StatusVideoPlayerActivity player = controller.get();
         View progress = player.findViewById(R.id.progress_bar);
         assertTrue(TestSupport.waitFor(() -> progress.getVisibility() == View.GONE));
 
@@ -116,6 +117,26 @@ public class StatusSaverTest {
         assertTrue(new File(Utilities.getDestinationPath(), "clip.mp4").isFile());
         player.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+
+        long playing = playbackThreads();
+        controller.pause().stop().destroy();
+        assertTrue(TestSupport.waitFor(() -> playbackThreads() < playing));
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
+    }
+
+    @Test
+    public void aFailedCopyIsNotReportedAsADownload() throws Exception {
+        new File(Utilities.getDestinationPath()).createNewFile();
+        Intent intent = new Intent().putExtra("VideoUrl", new File(statuses, "clip.mp4").getAbsolutePath()).putExtra("Type", "Statuses");
+        for (int control : new int[]{R.id.image_view_download, R.id.image_view_share}) {
+            StatusVideoPlayerActivity player = Robolectric.buildActivity(StatusVideoPlayerActivity.class, intent).setup().get();
+            player.findViewById(control).performClick();
+            player.onBackPressed();
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(player).getResultCode());
+        }
     }
 
     @Test

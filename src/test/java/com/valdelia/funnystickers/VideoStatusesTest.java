@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoStatusesTest {
@@ -38,12 +40,14 @@ public class VideoStatusesTest {
 
     @Test
     public void categoriesOpenTheirVideosAndAVideoPlays() throws Exception {
-        server = TestSupport.serve(Map.of("nf/video_statuses", "{\"data\":[{\"name\":\"Comedy\",\"songs\":["
+        Map<String, Object> bodies = new ConcurrentHashMap<>(Map.of("nf/video_statuses", "{\"data\":[{\"name\":\"Comedy\",\"songs\":["
                 + "{\"name\":\"Red\",\"url\":\"{BASE}red.mp4\"},{\"name\":\"Blue\",\"url\":\"{BASE}blue.mp4\"}]},{\"name\":\"Romantic\"}]}"));
+        server = TestSupport.serve(bodies);
         VideoStatusesMainActivity main = Robolectric.buildActivity(VideoStatusesMainActivity.class).setup().get();
         RecyclerView categories = main.findViewById(R.id.recycler_view);
         assertTrue(TestSupport.waitFor(() -> categories.getChildCount() == 2));
-        assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        SwipeRefreshLayout spinner = main.findViewById(R.id.swipe_refresh_layout);
+        assertFalse(spinner.isRefreshing());
 
         categories.getChildAt(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -56,6 +60,12 @@ public class VideoStatusesTest {
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(StatusVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(Constants.BASE_URL + "blue.mp4", play.getStringExtra("VideoUrl"));
+
+        bodies.put("nf/video_statuses", "{\"data\":[{\"name\":\"Comedy\"},{\"name\":\"Romantic\"},{\"name\":\"Sad\"}]}");
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(spinner)).onRefresh();
+        assertTrue(TestSupport.waitFor(() -> categories.getChildCount() == 3 && !spinner.isRefreshing()));
     }
 
     @Test

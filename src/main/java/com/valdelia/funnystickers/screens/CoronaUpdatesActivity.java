@@ -75,16 +75,13 @@ public class CoronaUpdatesActivity extends BaseActivity {
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful()) {
-                    if(response.body()!=null)
-                        if(response.body().getCorona()!=null) {
-                            // Manual mode is checked only when corona is non-null. A manual
-                            // payload with a null corona shows nothing.
-                            if(response.body().getManual()==0)
+                    if(response.body()!=null) {
+                            // Each mode renders its own section, and only when that section is
+                            // present.
+                            if(response.body().getManual()==0 && response.body().getCorona()!=null)
                                 initLiveUpdatesView(response.body().getCorona(), response.body().getManual());
 
-                            if (response.body().getManual() == 1) {
-                                // coronaManual may be null here, and initLiveUpdatesView then
-                                // dereferences it.
+                            if (response.body().getManual() == 1 && response.body().getCoronaManual()!=null) {
                                 initLiveUpdatesView(response.body().getCoronaManual(), response.body().getManual());
                             }
                         }

@@ -33,6 +33,7 @@ public class Splash extends BaseActivity {
     @BindView(R.id.image_view)
     ImageView imageView;
     private Context mContext;
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,13 +52,13 @@ public class Splash extends BaseActivity {
         textView.animate().alpha(0).setDuration(0);
         imageView.animate().alpha(0).setDuration(0);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 textView.animate().alpha(1).translationY(0).setDuration(800);
                 imageView.animate().alpha(1).setDuration(800);
             }
         }, 300);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 // The parsed list is thrown away. The call only reads and logs the asset before
                 // navigating.
@@ -68,6 +69,13 @@ public class Splash extends BaseActivity {
         }, 2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its delay ends opens nothing.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.valdelia.funnystickers.adapters.StatusListAdapter;
 import com.valdelia.funnystickers.models.StatusModel;
 import com.valdelia.funnystickers.models.StatusPack;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +51,8 @@ public class StatusListActivity extends BaseActivity {
     }
 
     public void setRecyclerViewAdapter(List<StatusPack> list) {
-        // Reverses the list in place, so the model's own list is changed too.
+        // Reverses a copy, so the model's own list keeps its order when the screen is recreated.
+        list = new ArrayList<>(list);
         Collections.reverse(list);
         StatusListAdapter adapter = new StatusListAdapter(mContext, list) {
             @Override

@@ -19,13 +19,13 @@ public class CoroInterstitial {
     }
 
     /**
-     * The context passed on the first call is the one kept for the life of the process; later
-     * contexts are ignored.
+     * The application context of the first call is the one kept for the life of the process;
+     * later contexts are ignored.
      */
     public static InterstitialAd getInstance(Context context) {
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, Constants.CORO_INTERSTITIAL_AD);
+            interstitialAd = new InterstitialAd(context.getApplicationContext(), Constants.CORO_INTERSTITIAL_AD);
             // Loading starts before the listener is set, so events from this first load can arrive
             // with no listener attached.
             loadFacebookAd(interstitialAd);

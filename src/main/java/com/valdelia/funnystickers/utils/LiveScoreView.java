@@ -123,8 +123,9 @@ public class LiveScoreView extends View {
                                     WebView webView = getWebView(pathModel.getTextSize());
                                     // Each WebView shows only the HTML the selector matched, for
                                     // example the outer HTML of every element matching
-                                    // "div.score".
-                                    webView.loadData(document.select(pathModel.getJs_path()).toString(), "text/html", "utf-8");
+                                    // "div.score". It is loaded as data, not as a URL, so '#' and
+                                    // '%' in it stay as they are.
+                                    webView.loadDataWithBaseURL(null, document.select(pathModel.getJs_path()).toString(), "text/html", "utf-8", null);
                                     mainLayout.addView(webView);
                                 }
                             }

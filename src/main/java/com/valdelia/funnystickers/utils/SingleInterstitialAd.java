@@ -18,12 +18,12 @@ public class SingleInterstitialAd {
     }
 
     /**
-     * The first caller's context is kept for as long as the instance lives.
+     * Only the first caller's application context is kept, so no closed screen is held.
      */
     public static InterstitialAd getInstance(Context context) {
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, Constants.INTERSTITIAL_AD);
+            interstitialAd = new InterstitialAd(context.getApplicationContext(), Constants.INTERSTITIAL_AD);
             // Loading starts before the listener is attached.
             loadFacebookAd(interstitialAd);
             interstitialAd.setAdListener(new AbstractAdListener() {

@@ -19,12 +19,12 @@ public class SingleInterstitialSecondAd {
     }
 
     /**
-     * The context from the first call is kept; later calls return the same instance.
+     * The application context from the first call is kept; later calls return the same instance.
      */
     public static InterstitialAd getInstance(Context context) {
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, Constants.INTERSTITIAL_SECOND_AD);
+            interstitialAd = new InterstitialAd(context.getApplicationContext(), Constants.INTERSTITIAL_SECOND_AD);
             // Loading starts before the listener is set, so events from the first load may be
             // missed.
             loadFacebookAd(interstitialAd);

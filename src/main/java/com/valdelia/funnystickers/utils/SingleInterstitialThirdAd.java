@@ -19,12 +19,12 @@ public class SingleInterstitialThirdAd {
     }
 
     /**
-     * The context given on the first call is kept; later contexts are ignored.
+     * The application context of the first call is kept; later contexts are ignored.
      */
     public static InterstitialAd getInstance(Context context) {
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, Constants.INTERSTITIAL_THIRD_AD);
+            interstitialAd = new InterstitialAd(context.getApplicationContext(), Constants.INTERSTITIAL_THIRD_AD);
             // The load starts before the listener is attached, so first-load events can be lost.
             loadFacebookAd(interstitialAd);
             interstitialAd.setAdListener(new AbstractAdListener() {

@@ -19,12 +19,12 @@ public class StatusDownloderInterstitialAd {
     }
 
     /**
-     * The context passed on the first call is kept; later calls return the same instance.
+     * The application context of the first call is kept; later calls return the same instance.
      */
     public static InterstitialAd getInstance(Context context) {
 
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(context, Constants.STATUS_DOWNLOADER_INTERSTITIAL_AD);
+            interstitialAd = new InterstitialAd(context.getApplicationContext(), Constants.STATUS_DOWNLOADER_INTERSTITIAL_AD);
             // Loading starts before the listener exists, so events from this first load can go
             // unheard.
             loadFacebookAd(interstitialAd);

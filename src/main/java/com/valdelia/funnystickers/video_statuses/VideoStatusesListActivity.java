@@ -55,6 +55,15 @@ public class VideoStatusesListActivity extends BaseActivity {
             initToolbar(mContext, mStatus.getName());
         }
         initRecyclerView();
+        // The items come from the extra, so a pull has nothing to load and only hides the spinner.
+        swipeRefreshLayout.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                }
+        );
         // The adapter is only set when songs are present, so an absent list leaves the grid empty
         // rather than failing.
         if(mStatus != null && mStatus.getSongs() != null) {

@@ -55,6 +55,15 @@ public class VideoStatusesMainActivity extends BaseActivity {
         initRecyclerView();
 
         getVideoStatuses();
+        // A pull loads the categories again.
+        swipeRefreshLayout.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        getVideoStatuses();
+                    }
+                }
+        );
 
         loadAd(SingleInterstitialSecondAd.getInstance(mContext), 6);
     }

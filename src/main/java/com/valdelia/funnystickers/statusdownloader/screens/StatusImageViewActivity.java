@@ -72,15 +72,14 @@ public class StatusImageViewActivity extends BaseActivity {
         imageViewDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag is set before the copy, so back returns RESULT_OK even when the copy
-                // throws.
-                shareOrDownloaded = true;
                 File file = new File(mFilePath);
                 // The copy keeps the source file name inside the destination folder.
                 File newFile = new File(Utilities.getDestinationPath() + "/" + file.getName());
                 try {
                     Utilities.copyFile(mContext, file, newFile, false);
-
+                    // Set only once the copy is made, so a failed copy is not reported as a
+                    // download.
+                    shareOrDownloaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -93,7 +92,6 @@ public class StatusImageViewActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                shareOrDownloaded = true;
                 File file = new File(mFilePath);
                 File newFile = new File(Utilities.getDestinationPath() + "/" + file.getName());
 
@@ -104,7 +102,7 @@ public class StatusImageViewActivity extends BaseActivity {
                 } else {
                     try {
                         Utilities.copyFile(mContext, file, newFile, true);
-
+                        shareOrDownloaded = true;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

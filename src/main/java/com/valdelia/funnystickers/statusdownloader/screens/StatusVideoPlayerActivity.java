@@ -99,14 +99,13 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
             @Override
             public void onClick(View view) {
 
-                // The flag is set before the copy, so back returns RESULT_OK even when the copy
-                // throws.
-                shareOrDownloaded = true;
-
                 File file = new File(videoUri);
                 File newFile = new File(Utilities.getDestinationPath() + file.getName());
                 try {
                     Utilities.copyFile(mContext, file, newFile, false);
+                    // Set only once the copy is made, so a failed copy is not reported as a
+                    // download.
+                    shareOrDownloaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -117,7 +116,6 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
         imageViewShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shareOrDownloaded = true;
                 File file = new File(videoUri);
                 File newFile = new File(Utilities.getDestinationPath() + file.getName());
                 try {
@@ -127,6 +125,7 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
                         Utilities.shareFile(mContext, file);
                     } else
                         Utilities.copyFile(mContext, file, newFile, true);
+                    shareOrDownloaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -284,6 +283,12 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
     protected void onStop() {
         super.onStop();
         stopPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
 
