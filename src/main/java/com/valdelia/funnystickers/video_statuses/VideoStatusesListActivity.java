@@ -17,6 +17,7 @@ import com.valdelia.funnystickers.R;
 import com.valdelia.funnystickers.adapters.VideoStatusCategoriesAdapter;
 import com.valdelia.funnystickers.models.StatusModel;
 import com.valdelia.funnystickers.statusdownloader.screens.StatusVideoPlayerActivity;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.SingleInterstitialThirdAd;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class VideoStatusesListActivity extends BaseActivity {
                 // Any exception raised while starting the player is printed and the tap is
                 // dropped.
                 try {
-                    startActivity(new Intent(mContext, StatusVideoPlayerActivity.class).putExtra("VideoUrl", status.getUrl()));
+                    startActivity(new Intent(mContext, StatusVideoPlayerActivity.class).putExtra(Constants.VIDEO_URL, status.getUrl()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -22,6 +22,7 @@ import com.valdelia.funnystickers.adapters.WAStatusListAdapter;
 import com.valdelia.funnystickers.statusdownloader.screens.StatusImageViewActivity;
 import com.valdelia.funnystickers.statusdownloader.screens.StatusVideoPlayerActivity;
 import com.valdelia.funnystickers.statusdownloader.screens.StatusesHomeActivity;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.StatusDownloderInterstitialAd;
 import com.valdelia.funnystickers.utils.Utilities;
 
@@ -53,7 +54,7 @@ public class StatusesListFragment extends BaseFragment {
 
         // getArguments() must hold a "Type" string. It is read before initData because the choice
         // of list and the reversal both depend on mType.
-        mType = getArguments().getString("Type");
+        mType = getArguments().getString(Constants.TYPE);
 
         initData();
 
@@ -63,10 +64,10 @@ public class StatusesListFragment extends BaseFragment {
     public void initData() {
         // Both checks run on their own. A Type that matches neither value leaves the grid with no
         // adapter at all.
-        if (TextUtils.equals(mType, "Statuses")) {
+        if (TextUtils.equals(mType, Constants.STATUSES)) {
             setRecyclerViewAdapter(getAllStatuses());
         }
-        if (TextUtils.equals(mType, "Downloaded")) {
+        if (TextUtils.equals(mType, Constants.DOWNLOADED)) {
             setRecyclerViewAdapter(getAllDownloadedStatuses());
         }
     }
@@ -75,7 +76,7 @@ public class StatusesListFragment extends BaseFragment {
 
         // Downloaded files are shown in the reverse of listFiles() order. The list passed in is
         // reversed in place, so the caller's list changes too.
-        if (TextUtils.equals(mType, "Downloaded")) {
+        if (TextUtils.equals(mType, Constants.DOWNLOADED)) {
             Collections.reverse(files);
         }
 
@@ -87,13 +88,13 @@ public class StatusesListFragment extends BaseFragment {
                 // downloaded.
                 startActivityForResult(new Intent(getActivity(),
                         StatusVideoPlayerActivity.class).putExtra(
-                        "VideoUrl", file.getAbsolutePath()).putExtra("Type", mType), 2);
+                        Constants.VIDEO_URL, file.getAbsolutePath()).putExtra(Constants.TYPE, mType), 2);
             }
 
             @Override
             public void onClickImage(File file) {
                 startActivityForResult(new Intent(getActivity(), StatusImageViewActivity.class)
-                        .putExtra("ImagePath", file.getAbsolutePath()).putExtra("Type", mType), 2);
+                        .putExtra(Constants.IMAGE_PATH, file.getAbsolutePath()).putExtra(Constants.TYPE, mType), 2);
             }
         };
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.valdelia.funnystickers.BaseActivity;
 import com.valdelia.funnystickers.R;
 import com.valdelia.funnystickers.adapters.WAStatusListAdapter;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.StatusDownloderInterstitialAd;
 import com.valdelia.funnystickers.utils.Utilities;
 
@@ -57,7 +58,7 @@ public class StatusDownloaderMainActivity extends BaseActivity {
         initToolbar(mContext, "Status Downloader");
         // The statuses strip is filled once here. The downloaded grid is filled in onResume so it
         // also picks up files saved from a viewer.
-        setRecyclerViewAdapter(getAllStatuses(), "Statuses");
+        setRecyclerViewAdapter(getAllStatuses(), Constants.STATUSES);
     }
 
     public void initRecyclerViews() {
@@ -78,14 +79,14 @@ public class StatusDownloaderMainActivity extends BaseActivity {
                 startActivityForResult(new Intent(
                         mContext,
                         StatusVideoPlayerActivity.class).putExtra(
-                        "VideoUrl", file.getAbsolutePath()).putExtra("Type", "Statuses"), 2);
+                        Constants.VIDEO_URL, file.getAbsolutePath()).putExtra(Constants.TYPE, Constants.STATUSES), 2);
             }
 
             @Override
             public void onClickImage(File file) {
                 startActivityForResult(new Intent(mContext,
                         StatusImageViewActivity.class)
-                        .putExtra("ImagePath", file.getAbsolutePath()).putExtra("Type", "Statuses"), 2);
+                        .putExtra(Constants.IMAGE_PATH, file.getAbsolutePath()).putExtra(Constants.TYPE, Constants.STATUSES), 2);
             }
         };
 
@@ -101,14 +102,14 @@ public class StatusDownloaderMainActivity extends BaseActivity {
                 startActivityForResult(new Intent(
                         mContext,
                         StatusVideoPlayerActivity.class).putExtra(
-                        "VideoUrl", file.getAbsolutePath()).putExtra("Type", "Downloaded"), 2);
+                        Constants.VIDEO_URL, file.getAbsolutePath()).putExtra(Constants.TYPE, Constants.DOWNLOADED), 2);
             }
 
             @Override
             public void onClickImage(File file) {
                 startActivityForResult(new Intent(mContext,
                         StatusImageViewActivity.class)
-                        .putExtra("ImagePath", file.getAbsolutePath()).putExtra("Type", "Downloaded"), 2);
+                        .putExtra(Constants.IMAGE_PATH, file.getAbsolutePath()).putExtra(Constants.TYPE, Constants.DOWNLOADED), 2);
             }
         };
 
@@ -169,7 +170,7 @@ public class StatusDownloaderMainActivity extends BaseActivity {
             // reversed in place before it is bound.
             List<File> allDownloadedStatuses = getAllDownloadedStatuses();
             Collections.reverse(allDownloadedStatuses);
-            setDStatusRecyclerViewAdapter(allDownloadedStatuses, "Downloaded");
+            setDStatusRecyclerViewAdapter(allDownloadedStatuses, Constants.DOWNLOADED);
         } catch (Exception e) {
             e.printStackTrace();
         }

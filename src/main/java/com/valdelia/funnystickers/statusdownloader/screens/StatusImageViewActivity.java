@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.valdelia.funnystickers.BaseActivity;
 import com.valdelia.funnystickers.R;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.StatusDownloderInterstitialAd;
 import com.valdelia.funnystickers.utils.Utilities;
 import com.bumptech.glide.Glide;
@@ -59,7 +60,7 @@ public class StatusImageViewActivity extends BaseActivity {
 
         showInterstitialAd(StatusDownloderInterstitialAd.getInstance(mContext));
 
-        mType = getIntent().getStringExtra("Type");
+        mType = getIntent().getStringExtra(Constants.TYPE);
 
         // An image already in the destination folder gets no download button.
         if (isDownloaded()) {
@@ -67,7 +68,7 @@ public class StatusImageViewActivity extends BaseActivity {
         }
 
 
-        mFilePath = getIntent().getStringExtra("ImagePath");
+        mFilePath = getIntent().getStringExtra(Constants.IMAGE_PATH);
 
         imageViewDownload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +122,7 @@ public class StatusImageViewActivity extends BaseActivity {
 
 
     public boolean isDownloaded() {
-        if (TextUtils.equals(mType, "Downloaded")) {
+        if (TextUtils.equals(mType, Constants.DOWNLOADED)) {
             return true;
         }
         return false;

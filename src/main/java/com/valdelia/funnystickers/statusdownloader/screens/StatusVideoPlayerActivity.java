@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.valdelia.funnystickers.BaseActivity;
 import com.valdelia.funnystickers.R;
+import com.valdelia.funnystickers.utils.Constants;
 import com.valdelia.funnystickers.utils.StatusDownloderInterstitialAd;
 import com.valdelia.funnystickers.utils.Utilities;
 import com.google.android.exoplayer2.DefaultLoadControl;
@@ -84,8 +85,8 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
         // "VideoUrl" holds a plain file path. Uri.parse turns it into a Uri with no scheme, which
         // DefaultDataSourceFactory reads as a local file. A null extra makes Uri.parse throw in
         // setUp.
-        videoUri = getIntent().getStringExtra("VideoUrl");
-        mType = getIntent().getStringExtra("Type");
+        videoUri = getIntent().getStringExtra(Constants.VIDEO_URL);
+        mType = getIntent().getStringExtra(Constants.TYPE);
 
 
         // A "Downloaded" video gets no download button.
@@ -303,7 +304,7 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
 
 
     public boolean isDownloaded() {
-        if (TextUtils.equals(mType, "Downloaded")) {
+        if (TextUtils.equals(mType, Constants.DOWNLOADED)) {
             return true;
         }
         return false;
