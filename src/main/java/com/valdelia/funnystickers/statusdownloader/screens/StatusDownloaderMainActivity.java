@@ -93,7 +93,7 @@ public class StatusDownloaderMainActivity extends BaseActivity {
         statusRecyclerView.setAdapter(waStatusListAdapter);
     }
 
-    public void setDStatusRecyclerViewAdapter(List<File> files, String type) {
+    public void setDownloadedStatusRecyclerViewAdapter(List<File> files, String type) {
         WAStatusListAdapter waStatusListAdapter = new WAStatusListAdapter(mContext, files, type) {
             @Override
             public void onClickVideo(File file) {
@@ -143,10 +143,6 @@ public class StatusDownloaderMainActivity extends BaseActivity {
 
         List<File> filesList = new ArrayList<>();
 
-        for (File listFile : filesList) {
-
-        }
-
         String path = Utilities.getDestinationPath();
         Log.d("Files", "Path: " + path);
         File[] files = new File(path).listFiles();
@@ -170,7 +166,7 @@ public class StatusDownloaderMainActivity extends BaseActivity {
             // reversed in place before it is bound.
             List<File> allDownloadedStatuses = getAllDownloadedStatuses();
             Collections.reverse(allDownloadedStatuses);
-            setDStatusRecyclerViewAdapter(allDownloadedStatuses, Constants.DOWNLOADED);
+            setDownloadedStatusRecyclerViewAdapter(allDownloadedStatuses, Constants.DOWNLOADED);
         } catch (Exception e) {
             e.printStackTrace();
         }
