@@ -64,8 +64,7 @@ public class LiveScoreView extends View {
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setDefaultFontSize(fontSize);
 
-        WebChromeClient webChromeClient = new WebChromeClient();
-        webView.setWebChromeClient(webChromeClient);
+        webView.setWebChromeClient(new WebChromeClient());
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -186,8 +186,7 @@ public class StatusVideoPlayerActivity extends BaseActivity implements Player.Ev
 
     private void buildMediaSource(Uri mUri) {
         String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter BANDWIDTH_METER = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, BANDWIDTH_METER);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, new DefaultBandwidthMeter());
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mUri);
         // prepare loads the source, and setPlayWhenReady(true) starts playback as soon as the
         // player is ready.
